@@ -1,0 +1,56 @@
+package com.google.code.javascribd.docs;
+
+import com.google.code.javascribd.connection.AbstractScribdMethod;
+import com.google.code.javascribd.connection.annotation.GETParameter;
+import com.google.code.javascribd.connection.annotation.Method;
+import com.google.code.javascribd.type.ApiKey;
+import com.google.code.javascribd.type.DocumentId;
+import com.google.code.javascribd.type.SessionKey;
+
+/**
+ * Request for docs.getSettings. The API key and document id are fixed at construction without
+ * setters. Session key and user id stay null until set.
+ */
+@Method(name = "docs.getSettings")
+public class GetSettings extends AbstractScribdMethod<GetSettingsResponse> {
+    @GETParameter(name = "api_key")
+    private ApiKey apiKey;
+    @GETParameter(name = "doc_id")
+    private DocumentId docId;
+    @GETParameter(name = "session_key")
+    private SessionKey sessionKey;
+    @GETParameter(name = "my_user_id")
+    private String myUserId;
+
+    /**
+     * Arguments are stored as given, with no null check.
+     */
+    public GetSettings(ApiKey apiKey, DocumentId docId) {
+        this.apiKey = apiKey;
+        this.docId = docId;
+    }
+
+    public SessionKey getSessionKey() {
+        return sessionKey;
+    }
+
+    public void setSessionKey(SessionKey sessionKey) {
+        this.sessionKey = sessionKey;
+    }
+
+    public String getMyUserId() {
+        return myUserId;
+    }
+
+    public void setMyUserId(String myUserId) {
+        this.myUserId = myUserId;
+    }
+
+    public ApiKey getApiKey() {
+        return apiKey;
+    }
+
+    public DocumentId getDocId() {
+        return docId;
+    }
+}

@@ -1,0 +1,23 @@
+/**
+ * These adapters apply to every class in this package. The String entry sends every String field,
+ * such as name and username, through CDATAStringAdapter.
+ */
+@XmlJavaTypeAdapters({@XmlJavaTypeAdapter(type = SessionKey.class, value = SessionKeyAdapter.class),
+        @XmlJavaTypeAdapter(type = ConversionStatus.class, value = ConversionStatusAdapter.class),
+        @XmlJavaTypeAdapter(type = ShowAds.class, value = ShowAdsAdapter.class),
+        @XmlJavaTypeAdapter(type = DocumentId.class, value = DocumentIdAdapter.class),
+        @XmlJavaTypeAdapter(type = String.class, value = CDATAStringAdapter.class)})
+package com.google.code.javascribd.user;
+
+import com.google.code.javascribd.connection.jaxbadapter.CDATAStringAdapter;
+import com.google.code.javascribd.connection.jaxbadapter.ConversionStatusAdapter;
+import com.google.code.javascribd.connection.jaxbadapter.DocumentIdAdapter;
+import com.google.code.javascribd.connection.jaxbadapter.SessionKeyAdapter;
+import com.google.code.javascribd.connection.jaxbadapter.ShowAdsAdapter;
+import com.google.code.javascribd.type.ConversionStatus;
+import com.google.code.javascribd.type.DocumentId;
+import com.google.code.javascribd.type.SessionKey;
+import com.google.code.javascribd.type.ShowAds;
+
+import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
+import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapters;
