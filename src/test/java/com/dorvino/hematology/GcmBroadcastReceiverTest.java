@@ -67,6 +67,9 @@ public class GcmBroadcastReceiverTest {
 		Notification notification = shadowOf(notifications).getNotification(GcmIntentService.NOTIFICATION_ID);
 		assertEquals("Clinic closed on Monday", shadowOf(notification).getContentText().toString());
 		assertEquals(MainActivity.class.getName(), opens(notification));
+		deliver("message", "New post", "collapse_key", "facebook_update");
+		assertEquals("fb://group/100000000000000", shadowOf(shadowOf(notifications).getNotification(
+				GcmIntentService.NOTIFICATION_ID).contentIntent).getSavedIntent().getDataString());
 	}
 
 	@Test

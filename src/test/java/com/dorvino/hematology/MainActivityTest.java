@@ -2,6 +2,7 @@ package com.dorvino.hematology;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,8 +17,11 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
+import android.util.DisplayMetrics;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
@@ -71,10 +75,15 @@ public class MainActivityTest {
 	public void mainScreenShowsGridButtonsAndMenuLabels() {
 		assertEquals(2, grid.getAdapter().getCount());
 		assertEquals("About Us", ((TextView) grid.getAdapter().getView(0, null, grid)).getText().toString());
-		assertEquals("Follow Us", ((TextView) grid.getAdapter().getView(1, null, grid)).getText().toString());
+		View button = grid.getAdapter().getView(1, null, grid);
+		assertEquals("Follow Us", ((TextView) button).getText().toString());
+		DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
+		assertEquals((metrics.widthPixels - 20) / 2, button.getLayoutParams().width);
+		assertEquals((metrics.heightPixels - 320) / 5, button.getLayoutParams().height);
 		assertEquals(9, menu.getAdapter().getCount());
-		TextView label = (TextView) menu.getAdapter().getView(3, null, menu).findViewById(R.id.textmenuView);
-		assertEquals("Knowledge Center", label.getText().toString());
+		View row = menu.getAdapter().getView(3, null, menu);
+		assertEquals("Knowledge Center", ((TextView) row.findViewById(R.id.textmenuView)).getText().toString());
+		assertNotNull(((ImageView) row.findViewById(R.id.imagemenuView)).getDrawable());
 	}
 
 	@Test

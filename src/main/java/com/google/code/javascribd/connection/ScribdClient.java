@@ -37,7 +37,7 @@ public class ScribdClient {
 	}
 
 	public void setResponseParser(ScribdResponseParser responseParser) {
-		if (connection == null) {
+		if (responseParser == null) {
 			throw new IllegalArgumentException("responseParser must be not null");
 		}
 		this.responseParser = responseParser;

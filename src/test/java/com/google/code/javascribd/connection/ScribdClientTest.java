@@ -240,6 +240,11 @@ public class ScribdClientTest {
 			}
 		});
 		assertSame(parsed, client.execute(new GetList(KEY, null)));
+		try {
+			client.setResponseParser(null);
+			fail();
+		} catch (IllegalArgumentException expected) {
+		}
 	}
 
 	@Test
