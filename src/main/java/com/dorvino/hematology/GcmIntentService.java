@@ -4,6 +4,7 @@ import android.app.IntentService;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -78,9 +79,12 @@ public class GcmIntentService extends IntentService {
 					VideoActivity.class), 0);
 		} else if ("facebook_update".equals(collapse_key)) {
 			try {
-				contentIntent = PendingIntent.getActivity(this, 0, new Intent(
-						Intent.ACTION_VIEW,
-						Uri.parse("fb://group/100000000000000")), 0);
+				Intent app = new Intent(Intent.ACTION_VIEW,
+						Uri.parse("fb://group/100000000000000"));
+				// getActivity does not check the link: with no app to take it, use the web link.
+				if (app.resolveActivity(getPackageManager()) == null)
+					throw new ActivityNotFoundException();
+				contentIntent = PendingIntent.getActivity(this, 0, app, 0);
 			} catch (Exception e) {
 				contentIntent = PendingIntent.getActivity(this, 0, new Intent(
 						Intent.ACTION_VIEW,

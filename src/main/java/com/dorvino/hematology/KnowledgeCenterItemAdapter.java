@@ -65,6 +65,13 @@ public class KnowledgeCenterItemAdapter extends ArrayAdapter<String> {
 		}
 		// load image as Drawable
 		Drawable d = Drawable.createFromStream(ims, null);
+		if (ims != null) {
+			try {
+				ims.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
 		// set image to ImageView
 		imageView.setImageDrawable(d);
 		return rowView;

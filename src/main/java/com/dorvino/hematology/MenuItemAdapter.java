@@ -70,6 +70,13 @@ public class MenuItemAdapter extends ArrayAdapter<String> {
 		}
 		// load image as Drawable
 		Drawable d = Drawable.createFromStream(ims, null);
+		if (ims != null) {
+			try {
+				ims.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
 		// set image to ImageView
 		imageView.setImageDrawable(d);
 		return rowView;

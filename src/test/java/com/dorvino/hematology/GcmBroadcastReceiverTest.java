@@ -10,6 +10,9 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.PowerManager;
 
@@ -67,9 +70,25 @@ public class GcmBroadcastReceiverTest {
 		Notification notification = shadowOf(notifications).getNotification(GcmIntentService.NOTIFICATION_ID);
 		assertEquals("Clinic closed on Monday", shadowOf(notification).getContentText().toString());
 		assertEquals(MainActivity.class.getName(), opens(notification));
+	}
+
+	@Test
+	public void facebookUpdateOpensTheAppLinkOrTheWebLinkWhenNoAppTakesIt() {
 		deliver("message", "New post", "collapse_key", "facebook_update");
-		assertEquals("fb://group/100000000000000", shadowOf(shadowOf(notifications).getNotification(
-				GcmIntentService.NOTIFICATION_ID).contentIntent).getSavedIntent().getDataString());
+		assertEquals("https://www.facebook.com/groups/100000000000000", opensLink());
+		Intent facebookApp = new Intent(Intent.ACTION_VIEW, Uri.parse("fb://group/100000000000000"));
+		ResolveInfo facebook = new ResolveInfo();
+		facebook.activityInfo = new ActivityInfo();
+		facebook.activityInfo.packageName = "com.example.groups";
+		facebook.activityInfo.name = "com.example.groups.GroupActivity";
+		shadowOf(app.getPackageManager()).addResolveInfoForIntent(facebookApp, facebook);
+		deliver("message", "New post", "collapse_key", "facebook_update");
+		assertEquals("fb://group/100000000000000", opensLink());
+	}
+
+	private String opensLink() {
+		return shadowOf(shadowOf(notifications).getNotification(GcmIntentService.NOTIFICATION_ID).contentIntent)
+				.getSavedIntent().getDataString();
 	}
 
 	@Test
