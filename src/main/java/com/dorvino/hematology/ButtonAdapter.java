@@ -81,9 +81,8 @@ public class ButtonAdapter extends BaseAdapter {
 		if (convertView == null) {
 			btn = new Button(mContext);
 			btn.setLayoutParams(new AbsListView.LayoutParams(
-					new Float(columnWidth).intValue(), new Float(columnHeight)
-							.intValue()));
-			btn.setPaddingRelative(new Float(padding).intValue(), 8, 8, 8);
+					(int) columnWidth, (int) columnHeight));
+			btn.setPaddingRelative((int) padding, 8, 8, 8);
 		} else {
 			btn = (Button) convertView;
 		}
@@ -121,7 +120,6 @@ public class ButtonAdapter extends BaseAdapter {
 		 * show it.
 		 */
 		public void onClick(View v) {
-			Intent intent = new Intent();
 			Dialog dialog = new Dialog(mContext);
 
 			switch (position) {
