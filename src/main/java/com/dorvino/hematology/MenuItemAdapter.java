@@ -100,11 +100,9 @@ public class MenuItemAdapter extends ArrayAdapter<String> {
 				checkInternet();
 				return;
 			}
-			Dialog dialog; 
-            
-            // Created on every click, but only case 7 shows it.
-            dialog = new Dialog(context);
-            
+			// Created on every click, but only case 7 shows it.
+			Dialog dialog = new Dialog(context);
+
 			switch (position) {
 
 			case 0:
@@ -184,8 +182,6 @@ public class MenuItemAdapter extends ArrayAdapter<String> {
 	 * be cancelled, so the user must pick WIFI (Wi-Fi settings) or DATA (general settings).
 	 */
 	public void checkInternet() {
-		AlertDialog.Builder builder = new AlertDialog.Builder(context);
-
 		if (!haveInternet()) {
 
 			AlertDialog.Builder alertbox1 = new AlertDialog.Builder(context);
@@ -211,7 +207,6 @@ public class MenuItemAdapter extends ArrayAdapter<String> {
 								}
 							});
 			alertbox1.show();
-			AlertDialog.Builder alert = new AlertDialog.Builder(context);
 		}
 	}
 
