@@ -43,13 +43,12 @@ public class KnowledgeCenterItemAdapter extends ArrayAdapter<String> {
 				.findViewById(R.id.imagemenuView);
 		TextView textView = (TextView) rowView.findViewById(R.id.textmenuView);
 
-		// The click listener gets the row position before id is replaced by the model id.
-		// documents must therefore be in the same order as the rows.
-		int id = position;
-		rowView.setOnClickListener(new OpenOnClickListener(id));
+		// The click listener gets the row position, not the model id, so documents must be in the
+		// same order as the rows.
+		rowView.setOnClickListener(new OpenOnClickListener(position));
 
 		// Each entry must parse as an int and exist in the model, or this throws.
-		id = Integer.parseInt(Ids[position]);
+		int id = Integer.parseInt(Ids[position]);
 
 		String imageFile = KnowledgeCenterModel.GetbyId(id).IconFile;
 		String name = KnowledgeCenterModel.GetbyId(id).Name;

@@ -51,11 +51,10 @@ public class MenuItemAdapter extends ArrayAdapter<String> {
 
 		// Cases 0 to 8 below match MenuModel ids 1 to 9 only when objects lists "1" to "9" in
 		// order.
-		int id = position;
-		rowView.setOnClickListener(new CallOnClickListener(id));
+		rowView.setOnClickListener(new CallOnClickListener(position));
 
 		// Each entry must parse as an int and exist in MenuModel, or this throws.
-		id = Integer.parseInt(Ids[position]);
+		int id = Integer.parseInt(Ids[position]);
 
 		String imageFile = MenuModel.GetbyId(id).IconFile;
 		String name = MenuModel.GetbyId(id).Name;
