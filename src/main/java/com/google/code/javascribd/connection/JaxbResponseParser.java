@@ -75,8 +75,7 @@ public class JaxbResponseParser implements ScribdResponseParser {
 			// Unmarshalling by declared type binds the root element even when its name differs
 			// from the class's own mapping.
 			final JAXBElement<T> jaxbElement = unmarshaller.unmarshal(createXmlStreamReader(realReader), outputType);
-			final T responseElement = jaxbElement.getValue();
-			return responseElement;
+			return jaxbElement.getValue();
 		} finally {
 			if (realReader != null) {
 				realReader.close();
